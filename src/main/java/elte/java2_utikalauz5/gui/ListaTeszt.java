@@ -156,9 +156,9 @@ class ListaTeszt extends KeyAdapter implements ItemListener, ActionListener {
 		keresés += e.getKeyChar();
 		
 		List lista = (List) e.getSource();
-		int utolsó = lista.getItemCount()-1, i = 1;
-		while(i <= utolsó && rendező.compare(keresés,lista.getItem(i)) > 0) i++;
-		lista.makeVisible(i-1);
+		int utolsó = lista.getItemCount()-1, i = 0;
+		while(i < utolsó && rendező.compare(keresés,lista.getItem(i)) > 0) i++;
+		lista.makeVisible(i);
 	}
 	
 	public static void felépít(Container c, String[] args) {
