@@ -49,7 +49,7 @@ public abstract class SwingTeszt extends JApplet implements ActionListener {
                     }
                     SwingUtilities.updateComponentTreeUI(SwingUtilities.getRoot(SwingTeszt.this));
                     naplóz("Stílusváltás: " + régi + " -> " + UIManager.getLookAndFeel().getName());
-                    firePropertyChange("stílus", régi, UIManager.getLookAndFeel().getName());
+                    SwingTeszt.this.firePropertyChange("stílus", régi, UIManager.getLookAndFeel().getName());
                 }
             };
         }
