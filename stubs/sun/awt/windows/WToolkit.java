@@ -1,7 +1,7 @@
 /*
- * Stand-in for the AWT toolkit of Windows JDKs (sun.awt.windows.WToolkit), which no Linux JDK
- * and no registry has. It only lets gui.ToolkitTeszt.WToolkit compile: every method throws
- * UnsupportedOperationException.
+ * Helyettesítő: a Windows JDK-k AWT toolkitje (sun.awt.windows.WToolkit) helyett áll, amelyet sem a
+ * linuxos JDK, sem a Maven Central nem ad. Csak azért van, hogy a gui.ToolkitTeszt.WToolkit
+ * leforduljon: minden metódusa UnsupportedOperationException-t dob.
  */
 package sun.awt.windows;
 

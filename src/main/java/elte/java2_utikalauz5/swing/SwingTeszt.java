@@ -30,7 +30,6 @@ public abstract class SwingTeszt extends JApplet implements ActionListener {
      * A stílusváltó akciók létrehozása.
      */
     protected SwingTeszt() {
-        napló.setEditable(false);
         UIManager.LookAndFeelInfo[] stílusok = UIManager.getInstalledLookAndFeels();
         stílusváltások = new Action[stílusok.length];
         for (int i = 0; i < stílusok.length; i++) {
