@@ -22,7 +22,15 @@ class EsemenyTeszt implements ActionListener, MouseListener, KeyListener, FocusL
 	private Button gomb = new Button("Eseményforrás");
 
 	/** Napló, ide íródnak az események. */
-	private TextArea napló = new TextArea();
+	private TextArea napló = new TextArea() {
+		private static final long serialVersionUID = 1L;
+
+		/** Rövid név a naplózott fókuszeseményekhez. */
+		@Override
+		public String toString() {
+			return "napló";
+		}
+	};
 
 	/** Tesztfelület beállítása. */
 	private EsemenyTeszt(Container tárló) {

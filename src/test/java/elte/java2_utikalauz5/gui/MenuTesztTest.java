@@ -100,6 +100,11 @@ public class MenuTesztTest {
 		for (String esemény : new String[] { "MOUSE_ENTERED", "MOUSE_PRESSED", "MOUSE_RELEASED", "MOUSE_CLICKED",
 				"ACTION_PERFORMED", "FOCUS_GAINED", "KEY_PRESSED", "KEY_RELEASED" })
 			assertTrue(esemény, napló.getText().contains(esemény));
+		kattint(napló);
+		assertTrue(amíg(() -> napló.getText().contains("FOCUS_LOST")));
+		String szöveg = napló.getText();
+		for (String sor : szöveg.substring(0, szöveg.lastIndexOf('\n', szöveg.indexOf("FOCUS_LOST"))).split("\n"))
+			assertEquals(sor, szöveg.indexOf(sor), szöveg.lastIndexOf(sor));
 	}
 
 	@Test
