@@ -23,7 +23,7 @@ class EsemenyTeszt implements ActionListener, MouseListener, KeyListener, FocusL
 
 	/** Napló, ide íródnak az események. */
 	private TextArea napló = new TextArea() {
-		private static final long serialVersionUID = 1L;
+		private static final long serialVersionUID = 15L;
 
 		/** Rövid név a naplózott fókuszeseményekhez. */
 		@Override
