@@ -279,9 +279,9 @@ class TesztLayout implements LayoutManager2 {
 							h1 = (int) Math.ceil(méret.height / ay);
 							if (h1 > h) { h = h1; kezdet = true; }
 						}
-						// The continue runs i++ first; the restart block then sets i back to the
-						// first visible component.
-						if (kezdet) continue; // a csoportok újraszámolása
+						// i-- undoes the continue's i++, so the restart runs after the last
+						// component too; the restart block then sets i back to the first visible one.
+						if (kezdet) { i--; continue; } // a csoportok újraszámolása
 						// csak minimális méret lekérdezésénél marad a lekérdezett méret
 						if (méretezés != MINIMUM) méret = null;
 					}

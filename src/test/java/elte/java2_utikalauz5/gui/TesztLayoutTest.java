@@ -62,6 +62,10 @@ public class TesztLayoutTest {
 		assertEquals(new Dimension(200, 40), elrendezés.preferredLayoutSize(tárló));
 		tárló.setMaximumSize(new Dimension(150, 30));
 		assertEquals(new Dimension(150, 30), elrendezés.preferredLayoutSize(tárló));
+		// függőleges arány nélkül a magasság az utolsó komponens minimális méretéből jön
+		elrendezés.getConstraints(c).setYarány(0);
+		c.setMinimumSize(new Dimension(30, 10));
+		assertEquals(new Dimension(150, 10), elrendezés.preferredLayoutSize(tárló));
 
 		for (float hibás : new float[] { -0.1f, 1.1f })
 			assertThrows(IllegalArgumentException.class, () -> new TesztLayout.Constraints(hibás, 0));
