@@ -188,7 +188,7 @@ class RoboTeszt implements AWTEventListener, ActionListener, Runnable
 	    { TextComponent tc = (TextComponent) c;
 	      if (tc.isEditable())
 	      { String s = tc.getText();
-	        int  pos = tc.getCaretPosition()+1;
+	        int  pos = tc.getSelectionStart()+1;
 		tc.setText(s.substring(0,tc.getSelectionStart()) +
 	                   kevent.getKeyChar() +
 	                   s.substring(tc.getSelectionEnd(),s.length()));
@@ -205,8 +205,8 @@ class RoboTeszt implements AWTEventListener, ActionListener, Runnable
 	  // screen position.
 	  Point pos = c.getLocationOnScreen();
 	  r.mouseMove(pos.x + mevent.getX(),pos.y + mevent.getY());
-	  if (event.getID() == MouseEvent.MOUSE_PRESSED) r.mousePress(egérgombmaszk[mevent.getButton()]);
-	  else if (event.getID() == MouseEvent.MOUSE_RELEASED) r.mouseRelease(egérgombmaszk[mevent.getButton()]);
+	  if (event.getID() == MouseEvent.MOUSE_PRESSED) r.mousePress(InputEvent.getMaskForButton(mevent.getButton()));
+	  else if (event.getID() == MouseEvent.MOUSE_RELEASED) r.mouseRelease(InputEvent.getMaskForButton(mevent.getButton()));
 	  else if (event.getID() == MouseEvent.MOUSE_WHEEL)
 	       r.mouseWheel(((MouseWheelEvent) event).getWheelRotation());
 	}
