@@ -34,7 +34,7 @@ class NullLayoutTeszt extends LayoutTeszt implements HierarchyListener {
 			Dimension méret = comp.getPreferredSize();
 			// Places a button only if it fits, since nextInt needs a positive bound; e.g. width
 			// 400 and button 90 gives x from left to left+309.
-			if(kiterjedéseterulete-méret.width > 1 && kiterjedéseterulete_height-méret.height >= 1) {
+			if(kiterjedéseterulete-méret.width >= 1 && kiterjedéseterulete_height-méret.height >= 1) {
 				comp.setBounds(véletlen.nextInt(kiterjedéseterulete-méret.width)+belülvizedesseg.left,
 					véletlen.nextInt(kiterjedéseterulete_height-méret.height)+belülvizedesseg.top,
 					méret.width, méret.height);
