@@ -97,13 +97,15 @@ public class TobbSorosCimke extends Component {
 			sormagasság = new int[sorok.length];
 			maxsorhossz = 0;
 			összsormagasság = 0;
+			Graphics g = getGraphics();
 			for (int i = sorok.length; --i >= 0;) {
 				sorhossz[i] = betűméret.stringWidth(sorok[i]);
 				sormagasság[i] = (int) betűméret.
-					getLineMetrics(sorok[i], getGraphics()).getHeight();
+					getLineMetrics(sorok[i], g).getHeight();
 				összsormagasság += sormagasság[i];
 				maxsorhossz = Math.max(maxsorhossz, sorhossz[i]);
 			}
+			if (g != null) g.dispose();
 		}
 	}
 
