@@ -122,8 +122,8 @@ class TesztLayout implements LayoutManager2 {
 	public void removeLayoutComponent(Component c) {
 		jellemzők.remove(c);
 	}
-	public float getLayoutAlignmentX(Container c) { return 0.5f; }
-	public float getLayoutAlignmentY(Container c) { return 0.5f; }
+	public float getLayoutAlignmentX(Container c) { return Component.CENTER_ALIGNMENT; }
+	public float getLayoutAlignmentY(Container c) { return Component.CENTER_ALIGNMENT; }
 
 	private static final MeretSzamolo
 			MINIMUM = new MeretSzamolo() {
@@ -223,7 +223,7 @@ class TesztLayout implements LayoutManager2 {
 		// Holds the AWT tree lock so the component list cannot change during the pass.
 		synchronized (c.getTreeLock()) {
 			// viszonyítási méret, ha van
-			Dimension hivatkozás = viszonyításiMéret(c);
+			Dimension viszonyítás = viszonyításiMéret(c);
 
 			// az első és az utolsó látható komponens indexe
 			int a = 0;
@@ -231,8 +231,8 @@ class TesztLayout implements LayoutManager2 {
 			for (z = c.getComponentCount() - 1; z >= 0 && !c.getComponent(z).isVisible(); z--);
 			for (; a < z && !c.getComponent(a).isVisible(); a++);
 
-			// eleje: vízszintes elhelyezés; bal: balról jobbra haladó orientáció
-			boolean eleje = c.getComponentOrientation().isHorizontal() && !függőleges
+			// vízszintes: vízszintes elhelyezés; bal: balról jobbra haladó orientáció
+			boolean vízszintes = c.getComponentOrientation().isHorizontal() && !függőleges
 			, bal = c.getComponentOrientation().isLeftToRight();
 
 			// aktuális pozíció, a csoportban maradt hely,
@@ -251,7 +251,7 @@ class TesztLayout implements LayoutManager2 {
 					kezdőx = startx + (bal ? 0 : w);
 					kezdőy = starty;
 					z2 = z1 = 0;
-					rendelkezésre = eleje ? w : h;
+					rendelkezésre = vízszintes ? w : h;
 					i = elsőkomponens = a;
 					kezdet = false;
 				}
@@ -289,21 +289,20 @@ class TesztLayout implements LayoutManager2 {
 					if (méret == null) méret = c1.getMinimumSize();
 					// Proportional share, but never below the minimum: with w 300 and ratio 0.5
 					// this is 150 unless the minimum width is larger.
-					w1 = Math.max(Math.round((hivatkozás == null ? w : hivatkozás.width) * ax), méret.width);
-					h1 = Math.max(Math.round((hivatkozás == null ? h : hivatkozás.height) * ay), méret.height);
+					w1 = Math.max(Math.round((viszonyítás == null ? w : viszonyítás.width) * ax), méret.width);
+					h1 = Math.max(Math.round((viszonyítás == null ? h : viszonyítás.height) * ay), méret.height);
 
 					boolean valódimérés = méretezés == null;
 					// a komponens igazítási vonal előtti része
-					int z3 = Math.round((eleje ? h1 * c1.getAlignmentY() : w1 * c1.getAlignmentX()));
+					int z3 = Math.round((vízszintes ? h1 * c1.getAlignmentY() : w1 * c1.getAlignmentX()));
 					// A component that does not fit starts a new group, except when it is the
 					// group's first, so an oversized component is still placed.
-					if (rendelkezésre < (eleje ? w1 : h1) && i > elsőkomponens) {
+					if (rendelkezésre < (vízszintes ? w1 : h1) && i > elsőkomponens) {
 						// nem fér el: az előző csoport igazítása, új csoport kezdése
-						if (valódimérés) igazít(c, elsőkomponens, i - 1, z1, z2, eleje, bal, rendelkezésre);
-						c1 = c.getComponent(i);
+						if (valódimérés) igazít(c, elsőkomponens, i - 1, z1, z2, vízszintes, bal, rendelkezésre);
 						elsőkomponens = i;
 
-						if (eleje) {
+						if (vízszintes) {
 							kezdőx = startx + (bal ? 0 : w);
 							kezdőy += z1 + z2 + fhelykihagyás;
 							z2 = h1 - z3;
@@ -320,13 +319,13 @@ class TesztLayout implements LayoutManager2 {
 					else {
 						// a komponens az aktuális csoportba kerül
 						z1 = Math.max(z1, z3);
-						z2 = Math.max(z2, (eleje ? h1 : w1) - z3);
+						z2 = Math.max(z2, (vízszintes ? h1 : w1) - z3);
 					}
 					// Free space may go negative for an oversized first component; the gap is
 					// subtracted after every component, the last one too.
-					rendelkezésre -= (eleje ? w1 + vhelykihagyás : h1 + fhelykihagyás);
+					rendelkezésre -= (vízszintes ? w1 + vhelykihagyás : h1 + fhelykihagyás);
 					if (valódimérés) {
-						if (eleje) {
+						if (vízszintes) {
 							if (bal) {
 								// Placed with its alignment point on kezdőy; igazít later moves
 								// the whole group by z1, so the alignment points line up.
@@ -351,19 +350,18 @@ class TesztLayout implements LayoutManager2 {
 			// lekérdezésnél a szükséges méret az utolsó csoporttal együtt
 			if (méretezés != null) {
 				// The last group never wrapped, so its thickness z1 + z2 is added here.
-				z = z1 + z2;
-				if (eleje) h = Math.max(kezdőy + z - starty, h);
+				if (vízszintes) h = Math.max(kezdőy + z1 + z2 - starty, h);
 				else {
 					// jobbról balra haladva a pozíció a jobb széltől számít
 					if (!bal) kezdőx = w - kezdőx;
-					w = Math.max(w, kezdőx + z - startx);
+					w = Math.max(w, kezdőx + z1 + z2 - startx);
 				}
 				return new Dimension(w, h);
 			}
 			// az utolsó csoport igazítása
 			else {
 				// The last group is aligned here, since no wrap triggered it.
-				igazít(c, elsőkomponens, z, z1, z2, eleje, bal, rendelkezésre);
+				igazít(c, elsőkomponens, z, z1, z2, vízszintes, bal, rendelkezésre);
 				return null;
 			}
 		}
@@ -375,28 +373,28 @@ class TesztLayout implements LayoutManager2 {
 	 * @param z komponens utolsó indexe
 	 * @param hely1 a csoport igazítási vonal előtti mérete
 	 * @param hely2 a csoport igazítási vonal utáni mérete
-	 * @param eleje igaz: vízszintes elhelyezés
+	 * @param vízszintes igaz: vízszintes elhelyezés
 	 * @param bal balról jobbra haladó orientáció
 	 * @param rendelkezésre a csoport után maradt hely
 	 */
 	private void igazít(Container c, int elsőkomponens, int z, int hely1, int hely2
-			, boolean eleje, boolean bal, int rendelkezésre) {
+			, boolean vízszintes, boolean bal, int rendelkezésre) {
 		// a maradék hely felosztása a csoportigazítás szerint
-		int z5 = rendelkezésre + (eleje ? vhelykihagyás : fhelykihagyás);
+		int maradék = rendelkezésre + (vízszintes ? vhelykihagyás : fhelykihagyás);
 		// Leftover plus the trailing gap, split by alignment: 300 wide, parts 100 and 80, gap 10
-		// leave 100, so z5 is 110 and centred 55.
+		// leave 100, so maradék is 110 and centred 55.
 		if (csoportigazítás < 0) // elejére
-			z5 = 0;
+			maradék = 0;
 		else if (csoportigazítás == 0) // közép
-			z5 /= 2;
+			maradék /= 2;
 		// Across the group direction the shift is z1, or -z2 for right-to-left columns, bringing
 		// the alignment line inside the group's band.
-		int z6 = eleje ? (bal ? z5 : -z5) : (bal ? hely1 : -hely2) // igazítás
-		  , z7 = eleje ? hely1 : z5;
+		int eltolásx = vízszintes ? (bal ? maradék : -maradék) : (bal ? hely1 : -hely2) // igazítás
+		  , eltolásy = vízszintes ? hely1 : maradék;
 		for (int j = elsőkomponens; j <= z; j++) {
 			Component c1 = c.getComponent(j);
 			if (c1.isVisible())
-				c1.setLocation(c1.getX() + z6, c1.getY() + z7);
+				c1.setLocation(c1.getX() + eltolásx, c1.getY() + eltolásy);
 		}
 	}
 
