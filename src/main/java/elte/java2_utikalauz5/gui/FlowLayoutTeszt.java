@@ -24,8 +24,8 @@ class FlowLayoutTeszt extends LayoutTeszt {
 	 */
 	public static void felépít(Container tárló, String[] args) {
 		argumentumKezelés(args);
-		// 1 equals FlowLayout.CENTER, so the row is centred when no argument matches.
-		int irány = 1;
+		// The row is centred when no argument matches.
+		int irány = FlowLayout.CENTER;
 		// Matching is case-sensitive. Unknown arguments are ignored, and the last matching one
 		// wins.
 		for (String arg : args)

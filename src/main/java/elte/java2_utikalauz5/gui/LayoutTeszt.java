@@ -63,16 +63,16 @@ class LayoutTeszt implements ActionListener {
 		public void paint(Graphics g) {
 			super.paint(g);
 			if(!vonalaz) return;
-			int aránylagmilyen;
+			int vonalhely;
 			
 			// Horizontal line at ratio times height, or vertical line at ratio times width, e.g.
 			// ratio 0.25 and height 40 draws at y=10.
 			if(getParent().getComponentOrientation().isHorizontal()&&!függőleges) {
-				aránylagmilyen = Math.round(arány*getHeight());
-				g.drawLine(0,aránylagmilyen,getWidth()-1,aránylagmilyen);
+				vonalhely = Math.round(arány*getHeight());
+				g.drawLine(0,vonalhely,getWidth()-1,vonalhely);
 			} else {
-				aránylagmilyen = Math.round(arány*getWidth());
-				g.drawLine(aránylagmilyen,0,aránylagmilyen,getHeight()-1);
+				vonalhely = Math.round(arány*getWidth());
+				g.drawLine(vonalhely,0,vonalhely,getHeight()-1);
 			}
 		}
 		
@@ -94,21 +94,18 @@ class LayoutTeszt implements ActionListener {
 	LayoutManager elrendezés;
 
 	void újgomb(Container c) {
-		float random = véletlen.nextFloat();
-		
-		Gomb újgomb = new Gomb(random);
-		Object constraintsObj = újgomb(c,újgomb);
+		Gomb újgomb = new Gomb(véletlen.nextFloat());
+		Object korlát = újgomb(c,újgomb);
 		újgomb.addActionListener(this);
 		// A null constraint means a plain add; subclasses that use no constraints return null.
-		if(constraintsObj==null) c.add(újgomb);
-		else c.add(újgomb,constraintsObj);
+		if(korlát==null) c.add(újgomb);
+		else c.add(újgomb,korlát);
 		// Must follow the add, because the label reads the button's Z-order from its parent.
 		feliratoz(újgomb);
 	}
 	
 	Object újgomb(Container c, Gomb újgomb) {
-		TesztLayout.Constraints constraintsObj = new TesztLayout.Constraints(újgomb.getAlignmentX(),újgomb.getAlignmentY());
-		return constraintsObj;
+		return new TesztLayout.Constraints(újgomb.getAlignmentX(),újgomb.getAlignmentY());
 	}
 	
 	void feliratoz(Gomb gomb) {
@@ -126,9 +123,9 @@ class LayoutTeszt implements ActionListener {
 	
 	void változógomb(Gomb gomb) {
 		// Requires the layout to be a TesztLayout; subclasses with another layout override this.
-		TesztLayout.Constraints konstány = ((TesztLayout)elrendezés).getConstraints(gomb);
-		konstány.setXarány(gomb.getAlignmentX());
-		konstány.setYarány(gomb.getAlignmentY());
+		TesztLayout.Constraints korlát = ((TesztLayout)elrendezés).getConstraints(gomb);
+		korlát.setXarány(gomb.getAlignmentX());
+		korlát.setYarány(gomb.getAlignmentY());
 	}
 	
 	@Override

@@ -23,20 +23,19 @@ class NullLayoutTeszt extends LayoutTeszt implements HierarchyListener {
 
 	@Override
 	void változógomb(Gomb gomb) {
-		return;
 	}
 	
 	private void elrendez(Container c) {
-		Insets belülvizedesseg = c.getInsets();
-		int kiterjedéseterulete = c.getWidth()-belülvizedesseg.left-belülvizedesseg.right;
-		int kiterjedéseterulete_height = c.getHeight()-belülvizedesseg.top-belülvizedesseg.bottom;
+		Insets keret = c.getInsets();
+		int szélesség = c.getWidth()-keret.left-keret.right;
+		int magasság = c.getHeight()-keret.top-keret.bottom;
 		for(Component comp : c.getComponents()) {
 			Dimension méret = comp.getPreferredSize();
 			// Places a button only if it fits, since nextInt needs a positive bound; e.g. width
 			// 400 and button 90 gives x from left to left+309.
-			if(kiterjedéseterulete-méret.width >= 1 && kiterjedéseterulete_height-méret.height >= 1) {
-				comp.setBounds(véletlen.nextInt(kiterjedéseterulete-méret.width)+belülvizedesseg.left,
-					véletlen.nextInt(kiterjedéseterulete_height-méret.height)+belülvizedesseg.top,
+			if(szélesség-méret.width >= 1 && magasság-méret.height >= 1) {
+				comp.setBounds(véletlen.nextInt(szélesség-méret.width)+keret.left,
+					véletlen.nextInt(magasság-méret.height)+keret.top,
 					méret.width, méret.height);
 			}
 		}
@@ -65,7 +64,7 @@ class NullLayoutTeszt extends LayoutTeszt implements HierarchyListener {
 	}
 	public static void felépít(Container c, String[] args) {
 		NullLayoutTeszt teszt = new NullLayoutTeszt();
-		Container c1 = teszt.felépít(teszt,c,args);
+		Container c1 = felépít(teszt,c,args);
 		// Gives a 400x300 area before the first placement.
 		c1.setSize(c1.getMinimumSize());
 		c1.setPreferredSize(c1.getMinimumSize()); //Hogy a fentiek ellenére is 400x300-as legyen
