@@ -20,17 +20,17 @@ class ToolkitTeszt implements PropertyChangeListener {
 		
 		// az eredeti Toolkit osztálynevéből a saját beágyazott osztály neve
 		String javatoolkit = System.getProperty("awt.toolkit")
-		  , windowstoolkit = javatoolkit != null ? javatoolkit : System.getProperty("os.name").equals("Linux") 
+		  , sajáttoolkit = javatoolkit != null ? javatoolkit : System.getProperty("os.name").equals("Linux") 
 							? "sun.awt.X11.XToolkit" : "sun.awt.motif.MToolkit";
 		// Maps the last part of the toolkit class name to a nested class here, e.g.
 		// sun.awt.windows.WToolkit gives ToolkitTeszt$WToolkit.
-		windowstoolkit = getClass().getName() + "$" + windowstoolkit.substring(windowstoolkit.lastIndexOf('.') + 1);
+		sajáttoolkit = getClass().getName() + "$" + sajáttoolkit.substring(sajáttoolkit.lastIndexOf('.') + 1);
 		// Takes effect only if the default toolkit has not been created yet; it is created once.
-		System.setProperty ("awt.toolkit", windowstoolkit);
+		System.setProperty ("awt.toolkit", sajáttoolkit);
 		
 		try {
 			String r = Toolkit.getDefaultToolkit().getClass().getName();
-			if (r.equals(windowstoolkit))
+			if (r.equals(sajáttoolkit))
 				System.out.println("Új Toolkit=" + r);
 			else
 				System.out.println("Saját Toolkit telepítése nem sikerült"
