@@ -14,8 +14,8 @@ import java.awt.event.MouseWheelEvent;
  */
 class ScrollPaneTeszt extends LayoutTeszt
 { static class Layout extends TesztLayout
-  { private Layout(boolean függő, int tájolás, int hmg, int vmg)
-    { super(függő,tájolás,hmg,vmg);
+  { private Layout(boolean függő, int igazítás, int vhelykihagyás, int fhelykihagyás)
+    { super(függő,igazítás,vhelykihagyás,fhelykihagyás);
     }
     /**
      * Inside a ScrollPane the reference size is the visible viewport, not the panel itself.
@@ -60,8 +60,8 @@ class ScrollPaneTeszt extends LayoutTeszt
     }
   };
   //-------------------------------------------------------------------------------
-  ScrollPaneTeszt(boolean függő, int tájolás, int hmg, int vmg)
-  { super(new Layout(függő,tájolás,hmg,vmg));
+  ScrollPaneTeszt(boolean függő, int igazítás, int vhelykihagyás, int fhelykihagyás)
+  { super(new Layout(függő,igazítás,vhelykihagyás,fhelykihagyás));
   }
   
   @Override
@@ -85,15 +85,15 @@ class ScrollPaneTeszt extends LayoutTeszt
   }
   //-------------------------------------------------------------------------------
   public static void felépít(Container f, String[] argok)
-  { int alapértelemzett = -1;
+  { int igazítás = -1;
     // The last argument starting with e, k or g wins; the default is -1.
     for (String s: argok)
-    { if      (s.startsWith("e")) alapértelemzett = -1;
-      else if (s.startsWith("k")) alapértelemzett = 0;
-      else if (s.startsWith("g")) alapértelemzett = 1;
+    { if      (s.startsWith("e")) igazítás = -1;
+      else if (s.startsWith("k")) igazítás = 0;
+      else if (s.startsWith("g")) igazítás = 1;
     }
     argumentumKezelés(argok);
-    felépít(new ScrollPaneTeszt(függőleges,alapértelemzett,helykihagyás,helykihagyás),f,argok);
+    felépít(new ScrollPaneTeszt(függőleges,igazítás,helykihagyás,helykihagyás),f,argok);
   }
   public static void main(String[] argok)
   { felépít(null,argok);
