@@ -155,58 +155,58 @@ class FokuszTeszt extends FocusTraversalPolicy implements PropertyChangeListener
 	 * Visszaadja az alapértelmezett komponenst.
 	 */
 	@Override
-	public Component getDefaultComponent(Container foly) {
-		return foly.getComponent(sorrend[2]);
+	public Component getDefaultComponent(Container tárló) {
+		return tárló.getComponent(sorrend[2]);
 	}
 
 	/**
 	 * Visszaadja az első komponenst.
 	 */
 	@Override
-	public Component getFirstComponent(Container foly) {
-		return foly.getComponent(sorrend[0]);
+	public Component getFirstComponent(Container tárló) {
+		return tárló.getComponent(sorrend[0]);
 	}
 
 	/**
 	 * Visszaadja az utolsó komponenst.
 	 */
 	@Override
-	public Component getLastComponent(Container foly) {
-		return foly.getComponent(sorrend[5]);
+	public Component getLastComponent(Container tárló) {
+		return tárló.getComponent(sorrend[5]);
 	}
 
 	/**
 	 * Visszaadja a megadott tároló megadott komponense utáni komponenst.
 	 */
 	@Override
-	public Component getComponentAfter(Container foly, Component kombájn) {
-		// kombájn must be one of the panel's components. Otherwise the search runs past the end of
+	public Component getComponentAfter(Container tárló, Component komponens) {
+		// komponens must be one of the panel's components. Otherwise the search runs past the end of
 		// sorrend and throws.
 		int i = 0;
-		while (foly.getComponent(sorrend[i]) != kombájn)
+		while (tárló.getComponent(sorrend[i]) != komponens)
 			++i;
 		++i;
 		// After the sixth button the cycle wraps to the first.
-		if (i == foly.getComponentCount())
-			return getFirstComponent(foly);
+		if (i == tárló.getComponentCount())
+			return getFirstComponent(tárló);
 		else
-			return foly.getComponent(sorrend[i]);
+			return tárló.getComponent(sorrend[i]);
 	}
 
 	/**
 	 * Visszaadja a megadott tároló megadott komponense előtti komponenst.
 	 */
 	@Override
-	public Component getComponentBefore(Container foly, Component kombájn) {
+	public Component getComponentBefore(Container tárló, Component komponens) {
 		int i = 0;
-		while (foly.getComponent(sorrend[i]) != kombájn)
+		while (tárló.getComponent(sorrend[i]) != komponens)
 			++i;
 		--i;
 		// Before the first button the cycle wraps to the last.
 		if (i < 0)
-			return getLastComponent(foly);
+			return getLastComponent(tárló);
 		else
-			return foly.getComponent(sorrend[i]);
+			return tárló.getComponent(sorrend[i]);
 	}
 
 	/**
@@ -254,10 +254,10 @@ class FokuszTeszt extends FocusTraversalPolicy implements PropertyChangeListener
 
 		// Escape replaces the default up-cycle keys for every component without its own set.
 		// Pressing it moves focus out of the bottom panel's cycle.
-		Set<AWTKeyStroke> hengerlőbillentyűk = new HashSet<AWTKeyStroke>(1);
-		hengerlőbillentyűk.add(AWTKeyStroke.getAWTKeyStroke(KeyEvent.VK_ESCAPE, 0));
+		Set<AWTKeyStroke> kilépőbillentyűk = new HashSet<AWTKeyStroke>(1);
+		kilépőbillentyűk.add(AWTKeyStroke.getAWTKeyStroke(KeyEvent.VK_ESCAPE, 0));
 		KeyboardFocusManager.getCurrentKeyboardFocusManager().setDefaultFocusTraversalKeys(
-				KeyboardFocusManager.UP_CYCLE_TRAVERSAL_KEYS, hengerlőbillentyűk);
+				KeyboardFocusManager.UP_CYCLE_TRAVERSAL_KEYS, kilépőbillentyűk);
 
 	}
 
