@@ -106,17 +106,17 @@ public class PaintTeszt extends MouseAdapter
 	int maxX = vászon.getWidth()/MÉRET - 1, maxY = vászon.getHeight()/MÉRET - 1;
 	// After shrinking, the last point may lie outside the grid; then no neighbour is tried.
 	if (p != null && p.x <= maxX && p.y <= maxY)  
-        { Vector<Point> alkat = new Vector<Point>(8);
-          if (p.x > 0) alkat.add(new Point(p.x-1,p.y));
-          if (p.x < maxX) alkat.add(new Point(p.x+1,p.y));
-          if (p.y > 0) alkat.add(new Point(p.x,p.y-1));
-          if (p.y < maxY) alkat.add(new Point(p.x,p.y+1));
+        { Vector<Point> szomszédok = new Vector<Point>(8);
+          if (p.x > 0) szomszédok.add(new Point(p.x-1,p.y));
+          if (p.x < maxX) szomszédok.add(new Point(p.x+1,p.y));
+          if (p.y > 0) szomszédok.add(new Point(p.x,p.y-1));
+          if (p.y < maxY) szomszédok.add(new Point(p.x,p.y+1));
           // Picks random free 4-neighbours, dropping each taken one, until one is added or none is
           // left.
-          while (alkat.size() > 0)
-	  { p1 = alkat.elementAt(véletlen.nextInt(alkat.size()));
+          while (szomszédok.size() > 0)
+	  { p1 = szomszédok.elementAt(véletlen.nextInt(szomszédok.size()));
             if (újpont(p1)) return;
-	    alkat.remove(p1);
+	    szomszédok.remove(p1);
 	  }
         }
         // Back to cell counts; for a zero-size component no random point is tried.

@@ -62,7 +62,7 @@ class PehelyPaintTeszt extends Component
   
   @Override
   public void paint(Graphics g)
-  { long legyen = System.nanoTime();
+  { long kezdőidő = System.nanoTime();
     Graphics rg = getGraphics(g);
     Rectangle r = rg.getClipBounds();
     rg.clearRect(r.x,r.y,r.width,r.height);
@@ -75,7 +75,7 @@ class PehelyPaintTeszt extends Component
       // Only the clip rectangle is copied from the buffer to the screen.
       g.drawImage(buffer,xmin,ymin,xmax,ymax,xmin,ymin,xmax,ymax,this);
     }
-    System.out.println("\tidőtartam: " + (System.nanoTime() - legyen) + " ns.");
+    System.out.println("\tidőtartam: " + (System.nanoTime() - kezdőidő) + " ns.");
   }
    
   @Override
