@@ -312,7 +312,7 @@ public class IMTeszt extends DnDTeszt implements InputMethod, ActionListener {
 			ablak.setLayout(new GridLayout(0, 2));
 			// The three tables in order. Spaces are skipped, leaving 18 buttons in nine rows of
 			// lowercase and uppercase pairs.
-			String szó = "áÁéÉíÍóÓúÚ      öÖüÜ      őŐűŰ";
+			String szó = HOSSZÚBETŰK + PONTOSBETŰK + HOSSZÚPONTOSBETŰK;
 			for (int i = 0; i < szó.length(); i++) {
 				char karakter = szó.charAt(i);
 				if (karakter == ' ')
