@@ -61,15 +61,15 @@ class MenuTeszt implements ActionListener, ItemListener, AWTEventListener {
 		példa.addActionListener(this);
 		
 		// The action command defaults to the label, the simple name, which is also the card name.
-		CheckboxMenuItem menük = new CheckboxMenuItem(c.getSimpleName());
-		példamenük.add(menük);
-		felbukkanómenü.add(menük);
-		menük.addItemListener(this);
+		CheckboxMenuItem jelölőmenüpont = new CheckboxMenuItem(c.getSimpleName());
+		példamenük.add(jelölőmenüpont);
+		felbukkanómenü.add(jelölőmenüpont);
+		jelölőmenüpont.addItemListener(this);
 		
-		menük = new CheckboxMenuItem(c.getSimpleName());
-		példamenük.add(menük);
-		példamenü.add(menük);
-		menük.addItemListener(this);
+		jelölőmenüpont = new CheckboxMenuItem(c.getSimpleName());
+		példamenük.add(jelölőmenüpont);
+		példamenü.add(jelölőmenüpont);
+		jelölőmenüpont.addItemListener(this);
 	}
 	
 	@SuppressWarnings("deprecation")
@@ -80,14 +80,14 @@ class MenuTeszt implements ActionListener, ItemListener, AWTEventListener {
 		// Gets mouse events from every component, so the popup opens anywhere in the window.
 		keret.getToolkit().addAWTEventListener(this, AWTEvent.MOUSE_EVENT_MASK);
 		
-		MenuBar menüháttér = new MenuBar();
-		keret.setMenuBar(menüháttér);
+		MenuBar menüsor = new MenuBar();
+		keret.setMenuBar(menüsor);
 		
 		// Tear-off menu, later installed as the help menu.
 		Menu példamenü = new Menu("Példaprogramok", true);
 
 		Menu eseménykezelés = new Menu("Eseménykezelés");
-		menüháttér.add(eseménykezelés);
+		menüsor.add(eseménykezelés);
 		példa(EsemenyTeszt.class,    eseménykezelés,példamenü,KeyEvent.VK_E);
 		Panel eseménykezelésPanel = new Panel(null);
 		EsemenyTeszt.felépít(eseménykezelésPanel,args);
@@ -107,7 +107,7 @@ class MenuTeszt implements ActionListener, ItemListener, AWTEventListener {
 		keret.add(RoboTeszt.class.getSimpleName(),robotPanel);
 		
 		Menu megjelenítés = new Menu("Megjelenítés");
-		menüháttér.add(megjelenítés);
+		menüsor.add(megjelenítés);
 		példa(CanvasPaintTeszt.class, megjelenítés,példamenü,KeyEvent.VK_C,true);
 		Panel canvasPaintPanel = new Panel(null);
 		CanvasPaintTeszt.felépít(canvasPaintPanel,args);
@@ -118,7 +118,7 @@ class MenuTeszt implements ActionListener, ItemListener, AWTEventListener {
 		keret.add(PehelyPaintTeszt.class.getSimpleName(),pehelyPaintPanel);
 		
 		Menu elrendezés = new Menu("Elrendezés");
-		menüháttér.add(elrendezés);
+		menüsor.add(elrendezés);
 		példa(NullLayoutTeszt.class,    elrendezés,példamenü,KeyEvent.VK_N);
 		Panel nullLayoutPanel = new Panel(null);
 		NullLayoutTeszt.felépít(nullLayoutPanel,args);
@@ -145,7 +145,7 @@ class MenuTeszt implements ActionListener, ItemListener, AWTEventListener {
 		keret.add(ScrollPaneTeszt.class.getSimpleName(),scrollPanePanel);
 		
 		Menu felületelemek = new Menu("Felületelemek");
-		menüháttér.add(felületelemek);
+		menüsor.add(felületelemek);
 		példa(FaktorialisGUI.class,     felületelemek,példamenü,KeyEvent.VK_EXCLAMATION_MARK);
 		Panel faktorialisPanel = new Panel(null);
 		FaktorialisGUI.felépít(faktorialisPanel,args);
@@ -179,7 +179,7 @@ class MenuTeszt implements ActionListener, ItemListener, AWTEventListener {
 		felületelemek.add(menüpont);
 		menüpont.addActionListener(this);
 		
-		menüháttér.setHelpMenu(példamenü);
+		menüsor.setHelpMenu(példamenü);
 		
 		// The first card shown at startup.
 		megmutat(EsemenyTeszt.class.getSimpleName());
@@ -213,9 +213,9 @@ class MenuTeszt implements ActionListener, ItemListener, AWTEventListener {
 		keret.setTitle("MenüTeszt - "+név);
 		
 		((CardLayout)keret.getLayout()).show(keret,név);
-		for(CheckboxMenuItem menük : példamenük) {
+		for(CheckboxMenuItem jelölőmenüpont : példamenük) {
 			// Both items of the shown example are ticked and all the others are cleared.
-			menük.setState(név.equals(menük.getActionCommand()));
+			jelölőmenüpont.setState(név.equals(jelölőmenüpont.getActionCommand()));
 		}
 	}
 

@@ -135,32 +135,32 @@ class RoboTeszt implements AWTEventListener, ActionListener, Runnable
 	  int key = egérgomb ? j+1 : maszkok[j--];
 	  int maszkbit = maszkok[j],
 	      maszkérték = event.getModifiersEx() & maszkbit;
-	  // Synthesizes a press or release when the recorded state differs from the held state. mi
-	  // skips this when the event itself is that press or release, since the replay step below
-	  // performs it.
+	  // Synthesizes a press or release when the recorded state differs from the held state.
+	  // ugyanaz skips this when the event itself is that press or release, since the replay step
+	  // below performs it.
 	  if (maszkérték != (mechanikusbillentyű & maszkbit))
 	  { if (egérgomb)
-	    { boolean mi = event instanceof MouseEvent &&
+	    { boolean ugyanaz = event instanceof MouseEvent &&
 	                   ((MouseEvent) event).getButton() == key;
 	      key = egérgombmaszk[key];
 	      if (maszkérték > 0)
-	      { if (!mi) r.mousePress(key);
+	      { if (!ugyanaz) r.mousePress(key);
 	        mechanikusbillentyű += maszkbit;
 	      }
 	      else
-	      { if (!mi) r.mouseRelease(key);
+	      { if (!ugyanaz) r.mouseRelease(key);
 	        mechanikusbillentyű -= maszkbit;
 	      }
 	    }
 	    else
-	    { boolean mi = event instanceof KeyEvent &&
+	    { boolean ugyanaz = event instanceof KeyEvent &&
 	                   ((KeyEvent) event).getKeyCode() == key;
 	      if (maszkérték > 0)
-	      { if (!mi) r.keyPress(key);
+	      { if (!ugyanaz) r.keyPress(key);
 	        mechanikusbillentyű += maszkbit;
 	      }
 	      else
-	      { if (!mi) r.keyRelease(key);
+	      { if (!ugyanaz) r.keyRelease(key);
 	        mechanikusbillentyű -= maszkbit;
 	      }
 	    }
@@ -173,8 +173,8 @@ class RoboTeszt implements AWTEventListener, ActionListener, Runnable
 	if (index == 0)                // kezdésnél eltárolja
 	  delta = most - event.getWhen(); // az eltolást
 	else
-        { long key = event.getWhen() - most + delta;
-          if (key > 0) Thread.sleep(key);
+        { long várakozás = event.getWhen() - most + delta;
+          if (várakozás > 0) Thread.sleep(várakozás);
 	}
 
         // az adott esemény visszajátszása
