@@ -58,12 +58,12 @@ public class MenuTeszt extends SwingTeszt
     /**
      * A menük feltöltése.
      * @param c a menükomponens
-     * @param vízszintes a szeparátorok iránya
+     * @param irány a szeparátorok iránya
      */
-    private void töltmenü(JComponent c, int vízszintes) {
+    private void töltmenü(JComponent c, int irány) {
         JMenu menü = new JMenu("Stílusok");
         menü.setToolTipText(menü.getText());
-        menü.setMnemonic((menü.getText().charAt(0)));
+        menü.setMnemonic(menü.getText().charAt(0));
         menü.addMenuListener(this);
         nyomkövetés(menü);
 
@@ -83,7 +83,7 @@ public class MenuTeszt extends SwingTeszt
 
         for (Action action : stílusváltások) {
             JMenuItem menüelem = almenü.add(action);
-            menüelem.setMnemonic((menüelem.getText().charAt(1)));
+            menüelem.setMnemonic(menüelem.getText().charAt(1));
             menüelem.setToolTipText(menüelem.getText());
             nyomkövetés(menüelem);
         }
@@ -117,12 +117,12 @@ public class MenuTeszt extends SwingTeszt
         radio.addMenuListener(this);
         nyomkövetés(radio);
 
-        ButtonGroup radiogomb = new ButtonGroup();
+        ButtonGroup rádiócsoport = new ButtonGroup();
         for (Action action : stílusváltások) {
             JMenuItem menüelem = new JRadioButtonMenuItem(action);
             // The group makes the radio items mutually exclusive, while the check box items stay
             // independent.
-            radiogomb.add(menüelem);
+            rádiócsoport.add(menüelem);
             radio.add(menüelem);
             // The second letter is used so the radio items get different accelerators from the
             // check box items that use the first. Action names need at least two characters here.
@@ -136,7 +136,7 @@ public class MenuTeszt extends SwingTeszt
         checkbox.add(radio);
 
         c.add(menü);
-        c.add(new JSeparator(vízszintes));
+        c.add(new JSeparator(irány));
 
         for (Action action : stílusváltások) {
             JMenuItem menüelem = new JMenuItem(action);
@@ -144,7 +144,7 @@ public class MenuTeszt extends SwingTeszt
             nyomkövetés(menüelem);
         }
 
-        c.add(new JSeparator(vízszintes));
+        c.add(new JSeparator(irány));
         // The glue pushes the Súgó menu to the far end: to the right on the menu bar and to the
         // bottom in the popup.
         c.add(Box.createGlue());
@@ -266,7 +266,7 @@ public class MenuTeszt extends SwingTeszt
      */
     @Override
     public void menuCanceled(MenuEvent me) {
-        naplóz("menuCanceled esemény: " + ((JMenu) (me.getSource())).getText());
+        naplóz("menuCanceled esemény: " + ((JMenu) me.getSource()).getText());
     }
 
     /**
@@ -275,7 +275,7 @@ public class MenuTeszt extends SwingTeszt
      */
     @Override
     public void menuSelected(MenuEvent me) {
-        naplóz("menuSelected esemény: " + ((JMenu) (me.getSource())).getText());
+        naplóz("menuSelected esemény: " + ((JMenu) me.getSource()).getText());
     }
 
     /**
@@ -284,6 +284,6 @@ public class MenuTeszt extends SwingTeszt
      */
     @Override
     public void menuDeselected(MenuEvent me) {
-        naplóz("menuDeselected esemény: " + ((JMenu) (me.getSource())).getText());
+        naplóz("menuDeselected esemény: " + ((JMenu) me.getSource()).getText());
     }
 }
